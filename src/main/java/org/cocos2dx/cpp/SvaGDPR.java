@@ -1,0 +1,107 @@
+package org.cocos2dx.cpp;
+
+import android.widget.FrameLayout;
+
+import f3.a_2;
+import f3.b_2;
+import f3.e_2;
+import f3.f_2;
+
+public class SvaGDPR {
+	private static SvaGDPR sCurrent_GDPR_Activity;
+	private static AppActivity l_App_GDPR_Activity;
+	public static boolean m_requared_set;
+	private FrameLayout.LayoutParams bottom_adParams;
+	private f3.c_2 consentInformation;
+	private b_2 consentForm;
+	private int g_consentInformation_geterror;
+	private int g_wait_count;
+	private boolean g_show_form;
+
+	SvaGDPR(AppActivity _App_GDPR_Activity) {
+		l_App_GDPR_Activity = _App_GDPR_Activity;
+		sCurrent_GDPR_Activity = this;
+		g_consentInformation_geterror = 0;
+		g_wait_count = 0;
+		g_show_form = false;
+		m_requared_set = false;
+	}
+
+    public static boolean GDRPEnable() {
+		if (!sCurrent_GDPR_Activity.g_show_form) return false;
+		sCurrent_GDPR_Activity.consentInformation = f_2.a(l_App_GDPR_Activity);
+		int tt = sCurrent_GDPR_Activity.consentInformation.c();
+		// if my consent form behave is obtained do not need to collect consent form again
+		// (status 3 = obtained, 1 = not required)
+		if (sCurrent_GDPR_Activity.consentInformation.c() == 3 ||
+		sCurrent_GDPR_Activity.consentInformation.c() == 1 ||
+		(sCurrent_GDPR_Activity.g_consentInformation_geterror==1))
+        {
+			if (sCurrent_GDPR_Activity.consentInformation.c() == 3) SvaGDPR.m_requared_set = true;
+        	return true;
+        } else 
+        {
+        	//если вечно ошибка
+			// status 0 = unknown
+			if (sCurrent_GDPR_Activity.consentInformation.c() == 0)
+			{
+				if (++sCurrent_GDPR_Activity.g_wait_count > 8) return true;
+			}
+        }
+        return false;
+    }
+
+	public static void ShowAskGDRP() {
+		sCurrent_GDPR_Activity.Show_form();
+	}
+
+	public void Show_form() {
+		sCurrent_GDPR_Activity.g_consentInformation_geterror = 0;
+		new a_2.a_3(l_App_GDPR_Activity)
+                .c(1)
+                .a("0946C4B198A8A61FC1F38FD96848C61B")
+                .b();
+		f3.d_2 params;
+   		params = new f3.d_2.a_2().b(false).a();
+		sCurrent_GDPR_Activity.consentInformation = f_2.a(l_App_GDPR_Activity);
+		g_show_form = true;
+		sCurrent_GDPR_Activity.consentInformation.b(l_App_GDPR_Activity, params,
+				new f3.c_2.b_2() {
+					public void a() {
+						// Load the consent form when the consent information allows it.
+						if (sCurrent_GDPR_Activity.consentInformation.a()) {
+							sCurrent_GDPR_Activity.loadForm();
+						}
+					}
+				},
+				new f3.c_2.a_2() {
+					public void a(e_2 consentError) {
+						sCurrent_GDPR_Activity.g_consentInformation_geterror = 1;
+					}
+				});
+	}
+	public void loadForm() {
+		// Loads a consent form.
+		f_2.b(l_App_GDPR_Activity, new f_2.b_2() {
+					@Override
+					public void b(b_2 consentForm) {
+						sCurrent_GDPR_Activity.consentForm = consentForm;
+						// status 2 = required
+						if (SvaGDPR.this.consentInformation.c() == 2)
+						{
+							consentForm.a(l_App_GDPR_Activity, new b_2.a_2() {
+									@Override
+									public void a(e_2 formError) {
+                                    }
+								});
+						}
+					}
+				},
+				new f_2.a_2() {
+					@Override
+					public void a(e_2 loadError) {
+						sCurrent_GDPR_Activity.g_consentInformation_geterror = 1;
+					}
+				});
+	}
+}
