@@ -221,6 +221,7 @@ public class SvaAds
                             sCurrentActivity.m_banner_loaded = false;
                             sCurrentActivity.m_banner_ad_busy = false;
                             sCurrentActivity.mAdView = null;
+                            sCurrentActivity.BannerLoadedFails();
                         }
 
                         @Override

@@ -19,7 +19,6 @@ import com.google.android.gms.ads.MobileAds;
 
 import f1.i_2;
 
-import java.util.Collections;
 import java.util.List;
 
 import org.cocos2dx.cpp.AppActivity;
@@ -72,7 +71,7 @@ public class AdsTest {
 		idle();
 		assertNull(failed.getParent());
 		assertFalse(SvaAds.readyBannerAd());
-		assertEquals(Collections.emptyList(), nativeCalls());
+		assertEquals(List.of("BannerLoadedFails()"), nativeCalls());
 
 		MobileAds.setNoFill(false);
 		SvaAds.LoadBannerAd();
