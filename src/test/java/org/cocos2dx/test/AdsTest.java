@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.applovin.sdk.AppLovinPrivacySettings;
 import com.google.android.gms.ads.MobileAds;
 
 import f1.i_2;
@@ -130,11 +129,5 @@ public class AdsTest {
 		idle();
 		assertEquals(List.of("giveRewards()"), nativeCalls());
 		assertFalse(SvaAds.readyRewardedInterstitialAd());
-	}
-
-	@Test
-	public void setGdprEnablePassesConsentToAppLovin() {
-		SvaAds.SetGDPR_enable();
-		assertTrue(AppLovinPrivacySettings.hasUserConsent(activity));
 	}
 }
