@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
 import k0.j_2;
@@ -132,26 +133,28 @@ public class b_2 {
 	}
 
 	public void a(k0.a_2 params, k0.b_2 listener) {
-		reply(r -> {
-			Purchase purchase = find(params.token());
-			if (r.b() == OK && purchase != null) purchase.acknowledged = true;
-			listener.a(r.b() == OK && purchase == null ? result(ITEM_NOT_OWNED) : r);
+		replyOwned(params.token(), (r, purchase) -> {
+			if (r.b() == OK) purchase.acknowledged = true;
+			listener.a(r);
 		});
 	}
 
 	public void b(k0.e_2 params, k0.f_2 listener) {
-		reply(r -> {
-			Purchase purchase = find(params.token());
-			if (r.b() == OK && purchase != null) owned.remove(purchase);
-			listener.a(r.b() == OK && purchase == null ? result(ITEM_NOT_OWNED) : r, params.token());
+		replyOwned(params.token(), (r, purchase) -> {
+			if (r.b() == OK) owned.remove(purchase);
+			listener.a(r, params.token());
 		});
 	}
 
-	private static Purchase find(String token) {
-		for (Purchase purchase : owned) {
-			if (purchase.d().equals(token)) return purchase;
-		}
-		return null;
+	/** Answers on the main looper about the owned purchase of {@code token}: OK with it, not owned, or disconnected. */
+	private void replyOwned(String token, BiConsumer<e_2, Purchase> answer) {
+		reply(r -> {
+			Purchase found = null;
+			for (Purchase purchase : owned) {
+				if (purchase.d().equals(token)) found = purchase;
+			}
+			answer.accept(r.b() == OK && found == null ? result(ITEM_NOT_OWNED) : r, found);
+		});
 	}
 
 	/** Answers on the main looper: OK while connected, else disconnected. */
