@@ -8,13 +8,11 @@ import com.google.android.gms.ads.MobileAds;
 
 /**
  * Stand-in for the banner view: a solid placeholder of the ad size. A load answers through the
- * listener set at that time; while paused, the answer waits for resume.
+ * listener set at that time, paused or not: a placeholder has nothing to pause.
  */
 public class i_2 extends View {
 	private g_2 adSize = g_2.i;
 	private c_2 listener;
-	private Runnable held;
-	private boolean paused;
 	private boolean destroyed;
 
 	public i_2(Context context) {
@@ -39,9 +37,7 @@ public class i_2 extends View {
 
 	private void land(m_2 error) {
 		if (destroyed || listener == null) return;
-		if (paused) {
-			held = () -> land(error);
-		} else if (error == null) {
+		if (error == null) {
 			listener.k();
 		} else {
 			listener.h(error);
@@ -53,14 +49,9 @@ public class i_2 extends View {
 	}
 
 	public void c() {
-		paused = true;
 	}
 
 	public void d() {
-		paused = false;
-		Runnable answer = held;
-		held = null;
-		if (answer != null) answer.run();
 	}
 
 	@Override

@@ -102,8 +102,8 @@ public class SvaAds
 
 	public static void Pause()
 	{
-        // While this flag is set, LoadBannerAd returns at once and the banner callbacks ignore
-        // results.
+        // While this flag is set, LoadBannerAd returns at once and the banner callbacks do not
+        // tell the game their results.
         m_svaads_pause = true;
 
         // Unlike the other entry points, this dereferences sCurrentActivity without a null check.
@@ -170,7 +170,11 @@ public class SvaAds
                 if(appActivity == null) return;
                 if(sCurrentActivity == null) return;
                 if(!sCurrentActivity.m_svaads_initialization) return;
-                if(sCurrentActivity.m_svaads_pause) return;
+                if(sCurrentActivity.m_svaads_pause)
+                {
+                    sCurrentActivity.m_banner_ad_busy = false;
+                    return;
+                }
                 if(sCurrentActivity.mAdView != null) return;
 
                 try
@@ -200,12 +204,12 @@ public class SvaAds
                         @Override
                         public void h(m_2 loadAdError)
                         {
-                            // Results that arrive while paused or after the state was torn down
-                            // are dropped. Shared state is left untouched in that case.
+                            // Results that arrive after the state was torn down are dropped.
+                            // Shared state is left untouched in that case. While paused the
+                            // failed view is still cleared, but the game is not told.
                             if(appActivity == null) return;
                             if(sCurrentActivity == null) return;
                             if(!sCurrentActivity.m_svaads_initialization) return;
-                            if(sCurrentActivity.m_svaads_pause) return;
 
                             // The failed view is detached from its parent and a() is called on it.
                             // The fields are then reset so the next LoadBannerAd creates a fresh
@@ -221,6 +225,7 @@ public class SvaAds
                             sCurrentActivity.m_banner_loaded = false;
                             sCurrentActivity.m_banner_ad_busy = false;
                             sCurrentActivity.mAdView = null;
+                            if(sCurrentActivity.m_svaads_pause) return;
                             sCurrentActivity.BannerLoadedFails();
                         }
 
@@ -235,14 +240,15 @@ public class SvaAds
                             if(appActivity == null) return;
                             if(sCurrentActivity == null) return;
                             if(!sCurrentActivity.m_svaads_initialization) return;
-                            if(sCurrentActivity.m_svaads_pause) return;
 
                             // m_banner_loaded is set before the native notification, so
                             // readyBannerAd already returns true if the native side checks it from
-                            // inside BannerLoadedCompleate.
+                            // inside BannerLoadedCompleate. A banner that loads while paused is
+                            // kept as loaded, but the game is not told.
                             sCurrentActivity.m_banner_loaded = true;
-                            sCurrentActivity.BannerLoadedCompleate();
                             sCurrentActivity.m_banner_ad_busy = false;
+                            if(sCurrentActivity.m_svaads_pause) return;
+                            sCurrentActivity.BannerLoadedCompleate();
                         }
 
                         @Override

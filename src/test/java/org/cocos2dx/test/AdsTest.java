@@ -4,7 +4,6 @@ import static org.cocos2dx.test.Game.idle;
 import static org.cocos2dx.test.Game.nativeCalls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -80,22 +79,43 @@ public class AdsTest {
 	}
 
 	@Test
-	public void pauseStopsLoadsAndHoldsTheBannerUntilResume() {
+	public void aBannerLoadStoppedByPauseCanBeMadeAfterResume() throws InterruptedException {
 		SvaAds.Pause();
 		SvaAds.LoadBannerAd();
 		assertNull(banner());
 		SvaAds.Resume();
 
-		SvaAds.LoadBannerAd();
-		assertNotNull(banner());
+		// The game asks from its own thread, and the pause comes before the UI thread builds the view.
+		Thread game = new Thread(SvaAds::LoadBannerAd);
+		game.start();
+		game.join();
 		SvaAds.Pause();
 		idle();
-		assertFalse(SvaAds.readyBannerAd());
+		assertNull(banner());
 
 		SvaAds.Resume();
+		SvaAds.LoadBannerAd();
 		idle();
 		assertTrue(SvaAds.readyBannerAd());
-		assertEquals(List.of("BannerLoadedCompleate()"), nativeCalls());
+	}
+
+	@Test
+	public void bannerAnswersThatArriveDuringPauseLeaveTheBannerUsable() {
+		MobileAds.setNoFill(true);
+		SvaAds.LoadBannerAd();
+		i_2 failed = banner();
+		SvaAds.Pause();
+		idle();
+		SvaAds.Resume();
+		assertNull(failed.getParent());
+
+		MobileAds.setNoFill(false);
+		SvaAds.LoadBannerAd();
+		SvaAds.Pause();
+		idle();
+		SvaAds.Resume();
+		assertTrue(SvaAds.readyBannerAd());
+		assertEquals(List.of(), nativeCalls());
 	}
 
 	@Test
