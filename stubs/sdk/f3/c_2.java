@@ -40,7 +40,7 @@ public class c_2 {
 	public void b(Activity activity, d_2 params, b_2 onUpdated, a_2 onFailed) {
 		post(() -> {
 			if (offline) {
-				onFailed.a(new e_2(2, "Offline: consent information not updated"));
+				onFailed.a(new e_2());
 				return;
 			}
 			if (status != 3) status = 2;
