@@ -42,11 +42,11 @@ public class SvaAds
     private static final String TAG = "AppActivity";
 
     /**
-     * appActivity, sCurrentActivity and the flags below are static, so every static entry point
+     * appActivity, sInstance and the flags below are static, so every static entry point
      * works on whichever SvaAds was constructed last. Each constructor call overwrites them.
      */
     private static AppActivity appActivity = null;
-    private static SvaAds sCurrentActivity = null;
+    private static SvaAds sInstance = null;
     private static boolean m_svaads_pause = false;
 
     private boolean m_banner_loaded = false;
@@ -62,7 +62,7 @@ public class SvaAds
     SvaAds(AppActivity activity)
     {
 		 appActivity  = activity;
-		 sCurrentActivity = this;
+		 sInstance = this;
 
          m_banner_loaded = false;
          m_banner_ad_busy = false;
@@ -106,11 +106,11 @@ public class SvaAds
         // tell the game their results.
         m_svaads_pause = true;
 
-        // Unlike the other entry points, this dereferences sCurrentActivity without a null check.
+        // Unlike the other entry points, this dereferences sInstance without a null check.
         // Pause and Resume must only be called after the constructor has run.
-        if(sCurrentActivity.mAdView != null)
+        if(sInstance.mAdView != null)
         {
-            sCurrentActivity.mAdView.c();
+            sInstance.mAdView.c();
         }
 	}
 
@@ -118,9 +118,9 @@ public class SvaAds
 	{
 		 m_svaads_pause = false;
 
-        if(sCurrentActivity.mAdView != null)
+        if(sInstance.mAdView != null)
         {
-            sCurrentActivity.mAdView.d();
+            sInstance.mAdView.d();
         }
 	}
 
@@ -134,11 +134,11 @@ public class SvaAds
     public static boolean readyBannerAd()
     {
          if(appActivity == null) return false;
-         if(sCurrentActivity == null) return false;
+         if(sInstance == null) return false;
 	 	 if(!m_svaads_initialization) return false;
 
-         if(sCurrentActivity.mAdView == null) return false;
-         if(!sCurrentActivity.m_banner_loaded) return false;
+         if(sInstance.mAdView == null) return false;
+         if(!sInstance.m_banner_loaded) return false;
 
          return true;
     }
@@ -146,19 +146,19 @@ public class SvaAds
     public static void LoadBannerAd()
     {
         if(appActivity == null) return;
-        if(sCurrentActivity == null) return;
+        if(sInstance == null) return;
 	 	if(!m_svaads_initialization) return;
 		if(m_svaads_pause) return;
 
         // Once a banner has loaded, further calls do nothing. Only the failure callback clears
         // m_banner_loaded and mAdView, which lets a new view be built.
-        if(sCurrentActivity.m_banner_loaded) return;
-        if(sCurrentActivity.m_banner_ad_busy) return;
+        if(sInstance.m_banner_loaded) return;
+        if(sInstance.m_banner_ad_busy) return;
         // The busy flag is set on the calling thread, before the UI-thread post. A second call
         // made before the runnable runs is therefore rejected.
-        sCurrentActivity.m_banner_ad_busy = true;
+        sInstance.m_banner_ad_busy = true;
 
-        if(sCurrentActivity.mAdView != null) return;
+        if(sInstance.mAdView != null) return;
 
         appActivity.runOnUiThread(new Runnable()
         {
@@ -168,38 +168,38 @@ public class SvaAds
                 // State is checked again on the UI thread because Pause, a new instance or a
                 // callback can change it between posting and running.
                 if(appActivity == null) return;
-                if(sCurrentActivity == null) return;
-                if(!sCurrentActivity.m_svaads_initialization) return;
-                if(sCurrentActivity.m_svaads_pause)
+                if(sInstance == null) return;
+                if(!sInstance.m_svaads_initialization) return;
+                if(sInstance.m_svaads_pause)
                 {
-                    sCurrentActivity.m_banner_ad_busy = false;
+                    sInstance.m_banner_ad_busy = false;
                     return;
                 }
-                if(sCurrentActivity.mAdView != null) return;
+                if(sInstance.mAdView != null) return;
 
                 try
 			 	{
-                    sCurrentActivity.mAdView = new i_2(appActivity);
-                    if(sCurrentActivity.mAdView == null) return;
+                    sInstance.mAdView = new i_2(appActivity);
+                    if(sInstance.mAdView == null) return;
 
-                    sCurrentActivity.mAdView.setAdSize(g_2.i);
+                    sInstance.mAdView.setAdSize(g_2.i);
                     // The banner is added hidden, and only ShowBannerAd makes it visible. Loading
                     // and display are separate steps.
-                    sCurrentActivity.mAdView.setVisibility(i_2.GONE);
-                    sCurrentActivity.mAdView.setAdUnitId(AD_UNIT_banner_ID);
+                    sInstance.mAdView.setVisibility(i_2.GONE);
+                    sInstance.mAdView.setAdUnitId(AD_UNIT_banner_ID);
 
-                    if(sCurrentActivity.bottom_adParams == null) return;
+                    if(sInstance.bottom_adParams == null) return;
                     // The view is attached at the bottom centre with wrap-content size, using the
                     // params built in the constructor.
-                    appActivity.addContentView(sCurrentActivity.mAdView, sCurrentActivity.bottom_adParams);
+                    appActivity.addContentView(sInstance.mAdView, sInstance.bottom_adParams);
 
                     f_2 adRequest = null;
                     adRequest = new f_2.a_2().c();
                     if(adRequest == null) return;
 
-                    sCurrentActivity.mAdView.b(adRequest);
+                    sInstance.mAdView.b(adRequest);
 
-                    sCurrentActivity.mAdView.setAdListener(new f1.c_2()
+                    sInstance.mAdView.setAdListener(new f1.c_2()
                     {
                         @Override
                         public void h(m_2 loadAdError)
@@ -208,25 +208,25 @@ public class SvaAds
                             // Shared state is left untouched in that case. While paused the
                             // failed view is still cleared, but the game is not told.
                             if(appActivity == null) return;
-                            if(sCurrentActivity == null) return;
-                            if(!sCurrentActivity.m_svaads_initialization) return;
+                            if(sInstance == null) return;
+                            if(!sInstance.m_svaads_initialization) return;
 
                             // The failed view is detached from its parent and a() is called on it.
                             // The fields are then reset so the next LoadBannerAd creates a fresh
                             // view.
-                            if(sCurrentActivity.mAdView != null)
+                            if(sInstance.mAdView != null)
                             {
-                                ViewGroup rootView = (ViewGroup) sCurrentActivity.mAdView.getParent();
-                                if(rootView != null) rootView.removeView(sCurrentActivity.mAdView);
+                                ViewGroup rootView = (ViewGroup) sInstance.mAdView.getParent();
+                                if(rootView != null) rootView.removeView(sInstance.mAdView);
 
-                                if(sCurrentActivity.mAdView != null) sCurrentActivity.mAdView.a();
+                                if(sInstance.mAdView != null) sInstance.mAdView.a();
                             }
 
-                            sCurrentActivity.m_banner_loaded = false;
-                            sCurrentActivity.m_banner_ad_busy = false;
-                            sCurrentActivity.mAdView = null;
-                            if(sCurrentActivity.m_svaads_pause) return;
-                            sCurrentActivity.BannerLoadedFails();
+                            sInstance.m_banner_loaded = false;
+                            sInstance.m_banner_ad_busy = false;
+                            sInstance.mAdView = null;
+                            if(sInstance.m_svaads_pause) return;
+                            sInstance.BannerLoadedFails();
                         }
 
                         @Override
@@ -238,17 +238,17 @@ public class SvaAds
                         public void k()
                         {
                             if(appActivity == null) return;
-                            if(sCurrentActivity == null) return;
-                            if(!sCurrentActivity.m_svaads_initialization) return;
+                            if(sInstance == null) return;
+                            if(!sInstance.m_svaads_initialization) return;
 
                             // m_banner_loaded is set before the native notification, so
                             // readyBannerAd already returns true if the native side checks it from
                             // inside BannerLoadedCompleate. A banner that loads while paused is
                             // kept as loaded, but the game is not told.
-                            sCurrentActivity.m_banner_loaded = true;
-                            sCurrentActivity.m_banner_ad_busy = false;
-                            if(sCurrentActivity.m_svaads_pause) return;
-                            sCurrentActivity.BannerLoadedCompleate();
+                            sInstance.m_banner_loaded = true;
+                            sInstance.m_banner_ad_busy = false;
+                            if(sInstance.m_svaads_pause) return;
+                            sInstance.BannerLoadedCompleate();
                         }
 
                         @Override
@@ -265,8 +265,8 @@ public class SvaAds
                 catch(OutOfMemoryError | Exception lToss)
                 {
                     // Clearing busy and the view reference lets a later LoadBannerAd try again.
-                    sCurrentActivity.m_banner_ad_busy = false;
-                    sCurrentActivity.mAdView = null;
+                    sInstance.m_banner_ad_busy = false;
+                    sInstance.mAdView = null;
                 }
 
             }
@@ -276,7 +276,7 @@ public class SvaAds
     public static void ShowBannerAd()
     {
         if(appActivity == null) return;
-        if(sCurrentActivity == null) return;
+        if(sInstance == null) return;
 	 	if(!m_svaads_initialization) return;
 
         appActivity.runOnUiThread(new Runnable()
@@ -285,16 +285,16 @@ public class SvaAds
             public void run()
             {
                 if(appActivity == null) return;
-                if(sCurrentActivity == null) return;
-                if(!sCurrentActivity.m_svaads_initialization) return;
+                if(sInstance == null) return;
+                if(!sInstance.m_svaads_initialization) return;
 
                 try
 			 	{
 	                 // This only toggles visibility. It does nothing when no view exists, and it
 	                 // does not check m_banner_loaded.
-	                 if(sCurrentActivity.mAdView != null)
+	                 if(sInstance.mAdView != null)
     	             {
-        	             sCurrentActivity.mAdView.setVisibility(i_2.VISIBLE);
+        	             sInstance.mAdView.setVisibility(i_2.VISIBLE);
             	     }
             	}
             	catch(OutOfMemoryError | Exception lToss)
@@ -308,13 +308,13 @@ public class SvaAds
     public static void hideBannerAd()
     {
         if(appActivity == null) return;
-        if(sCurrentActivity == null) return;
+        if(sInstance == null) return;
 	 	if(!m_svaads_initialization) return;
 
         // The view is checked only on the calling thread, and the runnable does not check it
         // again. A view cleared in between makes the call throw inside the try, where the throw is
         // swallowed.
-        if(sCurrentActivity.mAdView != null)
+        if(sInstance.mAdView != null)
         {
             appActivity.runOnUiThread(new Runnable()
             {
@@ -324,10 +324,10 @@ public class SvaAds
 					try
 				 	{
                     	if(appActivity == null) return;
-                    	if(sCurrentActivity == null) return;
-                    	if(!sCurrentActivity.m_svaads_initialization) return;
+                    	if(sInstance == null) return;
+                    	if(!sInstance.m_svaads_initialization) return;
 
-                        sCurrentActivity.mAdView.setVisibility(i_2.GONE);
+                        sInstance.mAdView.setVisibility(i_2.GONE);
                     }
 		            catch(OutOfMemoryError | Exception lToss)
 					{
@@ -344,10 +344,10 @@ public class SvaAds
     public static boolean readyRewardedAd()
     {
          if(appActivity == null) return false;
-         if(sCurrentActivity == null) return false;
+         if(sInstance == null) return false;
 	 	 if(!m_svaads_initialization) return false;
 
-         if(sCurrentActivity.mRewardedAd == null) return false;
+         if(sInstance.mRewardedAd == null) return false;
 
          return true;
     }
@@ -359,7 +359,7 @@ public class SvaAds
     public void SetCallBackRewardedAd()
     {
         if(appActivity == null) return;
-        if(sCurrentActivity == null) return;
+        if(sInstance == null) return;
 	 	if(!m_svaads_initialization) return;
         if(mRewardedAd == null) return;
 
@@ -369,24 +369,24 @@ public class SvaAds
             public void b()
             {
                 if(appActivity == null) return;
-                if(sCurrentActivity == null) return;
-                boolean lCheck = sCurrentActivity.m_svaads_initialization;
+                if(sInstance == null) return;
+                boolean lCheck = sInstance.m_svaads_initialization;
     	   	}
 
    	   		@Override
 	        public void c(f1.a_2 adError)
             {
                 if(appActivity == null) return;
-                if(sCurrentActivity == null) return;
-                boolean lCheck = sCurrentActivity.m_svaads_initialization;
+                if(sInstance == null) return;
+                boolean lCheck = sInstance.m_svaads_initialization;
    		   	}
 
             @Override
             public void e()
             {
                 if(appActivity == null) return;
-                if(sCurrentActivity == null) return;
-                if(!sCurrentActivity.m_svaads_initialization) return;
+                if(sInstance == null) return;
+                if(!sInstance.m_svaads_initialization) return;
 
                 mRewardedAd = null;
             }
@@ -396,12 +396,12 @@ public class SvaAds
     public static void preLoadRewardedInterstitialAd()
     {
         if(appActivity == null) return;
-        if(sCurrentActivity == null) return;
+        if(sInstance == null) return;
        	if(!m_svaads_initialization) return;
 
  		// Only a held ad blocks this. There is no in-flight flag, so each call made while a load
  		// is pending starts another load, and the last success is kept.
- 		if(sCurrentActivity.rewardedInterstitialAd != null) return;
+ 		if(sInstance.rewardedInterstitialAd != null) return;
 
         appActivity.runOnUiThread(new Runnable()
         {
@@ -409,14 +409,14 @@ public class SvaAds
             public void run()
             {
                 if(appActivity == null) return;
-                if(sCurrentActivity == null) return;
-               	if(!sCurrentActivity.m_svaads_initialization) return;
+                if(sInstance == null) return;
+               	if(!sInstance.m_svaads_initialization) return;
 
             	try
 		         {
-	                 if(sCurrentActivity.rewardedInterstitialAd == null)
+	                 if(sInstance.rewardedInterstitialAd == null)
 	                 {
-	 					 sCurrentActivity.loadRewardedInterstitialAd();
+	 					 sInstance.loadRewardedInterstitialAd();
 	                 }
                  }
                  catch(OutOfMemoryError | Exception lToss)
@@ -430,13 +430,13 @@ public class SvaAds
     public static void loadRewardedAd()
     {
          if(appActivity == null) return;
-         if(sCurrentActivity == null) return;
+         if(sInstance == null) return;
          if(!m_svaads_initialization) return;
 
         // The busy flag is cleared by both load callbacks. The load does not check for an ad
         // already held, so a successful load replaces mRewardedAd.
-        if (sCurrentActivity.m_rewards_ad_busy) return;
-        sCurrentActivity.m_rewards_ad_busy = true;
+        if (sInstance.m_rewards_ad_busy) return;
+        sInstance.m_rewards_ad_busy = true;
 
         appActivity.runOnUiThread(new Runnable()
         {
@@ -444,8 +444,8 @@ public class SvaAds
             public void run()
             {
                 if(appActivity == null) return;
-                if(sCurrentActivity == null) return;
-                if(!sCurrentActivity.m_svaads_initialization) return;
+                if(sInstance == null) return;
+                if(!sInstance.m_svaads_initialization) return;
 
                 try
                 {
@@ -456,22 +456,22 @@ public class SvaAds
                         public void b(b_2 rewardedAd)
                         {
                             if(appActivity == null) return;
-                            if(sCurrentActivity == null) return;
-                            if(!sCurrentActivity.m_svaads_initialization) return;
+                            if(sInstance == null) return;
+                            if(!sInstance.m_svaads_initialization) return;
 
-                            sCurrentActivity.m_rewards_ad_busy = false;
-                            sCurrentActivity.mRewardedAd = rewardedAd;
+                            sInstance.m_rewards_ad_busy = false;
+                            sInstance.mRewardedAd = rewardedAd;
                         }
 
                         @Override
                         public void a(m_2 lToss)
                         {
                             if(appActivity == null) return;
-                            if(sCurrentActivity == null) return;
-                            if(!sCurrentActivity.m_svaads_initialization) return;
+                            if(sInstance == null) return;
+                            if(!sInstance.m_svaads_initialization) return;
 
-                            sCurrentActivity.m_rewards_ad_busy = false;
-                            sCurrentActivity.mRewardedAd = null;
+                            sInstance.m_rewards_ad_busy = false;
+                            sInstance.mRewardedAd = null;
                         }
                     });
                 }
@@ -490,9 +490,9 @@ public class SvaAds
     public static boolean showRewardedAd()
     {
         if(appActivity == null) return false;
-        if(sCurrentActivity == null) return false;
+        if(sInstance == null) return false;
        	if(!m_svaads_initialization) return false;
-		if(sCurrentActivity.mRewardedAd == null) return false;
+		if(sInstance.mRewardedAd == null) return false;
 
         appActivity.runOnUiThread(new Runnable()
         {
@@ -500,18 +500,18 @@ public class SvaAds
             public void run()
             {
                 if(appActivity == null) return;
-                if(sCurrentActivity == null) return;
-               	if(!sCurrentActivity.m_svaads_initialization) return;
-             	if(sCurrentActivity.mRewardedAd == null) return;
+                if(sInstance == null) return;
+               	if(!sInstance.m_svaads_initialization) return;
+             	if(sInstance.mRewardedAd == null) return;
 
                	try
 		         {
-		             sCurrentActivity.SetCallBackRewardedAd();
+		             sInstance.SetCallBackRewardedAd();
 		             // SetCallBackRewardedAd returns without installing anything when the ad is
 		             // null, so the reference is checked again before showing.
-		             if(sCurrentActivity.mRewardedAd == null) return;
+		             if(sInstance.mRewardedAd == null) return;
 
-    	             sCurrentActivity.mRewardedAd.d(appActivity, new r_2()
+    	             sInstance.mRewardedAd.d(appActivity, new r_2()
         	         {
             	         @Override
                 	     public void c(w1.a_2 rewardItem)
@@ -521,7 +521,7 @@ public class SvaAds
         		             int rewardAmount = rewardItem.getAmount();
                 		     String rewardType = rewardItem.getType();
 
-                             sCurrentActivity.giveRewards();
+                             sInstance.giveRewards();
 	                     }
     	             });
                 }
@@ -543,10 +543,10 @@ public class SvaAds
     public static boolean readyRewardedInterstitialAd()
     {
          if(appActivity == null) return false;
-         if(sCurrentActivity == null) return false;
+         if(sInstance == null) return false;
 	 	 if(!m_svaads_initialization) return false;
 
-         if(sCurrentActivity.rewardedInterstitialAd == null) return false;
+         if(sInstance.rewardedInterstitialAd == null) return false;
 
          return true;
     }
@@ -558,7 +558,7 @@ public class SvaAds
    public static void loadRewardedInterstitialAd()
    {
         if(appActivity == null) return;
-        if(sCurrentActivity == null) return;
+        if(sInstance == null) return;
        	if(!m_svaads_initialization) return;
 
         x1.a_2.b(appActivity, AD_UNIT_rewardedInterstitial_ID,
@@ -569,57 +569,57 @@ public class SvaAds
                     public void a(m_2 loadAdError)
                     {
                         if(appActivity == null) return;
-                        if(sCurrentActivity == null) return;
-                       	if(!sCurrentActivity.m_svaads_initialization) return;
+                        if(sInstance == null) return;
+                       	if(!sInstance.m_svaads_initialization) return;
 
-                        sCurrentActivity.rewardedInterstitialAd = null;
+                        sInstance.rewardedInterstitialAd = null;
                     }
 
                     @Override
                     public void b(x1.a_2 ad)
                     {
                         if(appActivity == null) return;
-                        if(sCurrentActivity == null) return;
-                       	if(!sCurrentActivity.m_svaads_initialization) return;
+                        if(sInstance == null) return;
+                       	if(!sInstance.m_svaads_initialization) return;
 
                         // A null result is ignored, and any previously held ad is left in place.
                         if(ad == null) return;
 
-                        sCurrentActivity.rewardedInterstitialAd = ad;
+                        sInstance.rewardedInterstitialAd = ad;
 
                         // All three callbacks clear the reference, so each loaded ad serves one
                         // show. After any of them, readyRewardedInterstitialAd turns false until
                         // the next load.
-                        sCurrentActivity.rewardedInterstitialAd.c(new l_2()
+                        sInstance.rewardedInterstitialAd.c(new l_2()
 						{
 						    @Override
 						    public void c(f1.a_2 adError)
                             {
                                 if(appActivity == null) return;
-                                if(sCurrentActivity == null) return;
-                               	if(!sCurrentActivity.m_svaads_initialization) return;
+                                if(sInstance == null) return;
+                               	if(!sInstance.m_svaads_initialization) return;
 
-                                sCurrentActivity.rewardedInterstitialAd = null;
+                                sInstance.rewardedInterstitialAd = null;
  							}
 
 						    @Override
 						    public void e()
                             {
                                 if(appActivity == null) return;
-                                if(sCurrentActivity == null) return;
-                               	if(!sCurrentActivity.m_svaads_initialization) return;
+                                if(sInstance == null) return;
+                               	if(!sInstance.m_svaads_initialization) return;
 
-                                sCurrentActivity.rewardedInterstitialAd = null;
+                                sInstance.rewardedInterstitialAd = null;
 						    }
 
 						    @Override
 						    public void b()
                             {
                                 if(appActivity == null) return;
-                                if(sCurrentActivity == null) return;
-                               	if(!sCurrentActivity.m_svaads_initialization) return;
+                                if(sInstance == null) return;
+                               	if(!sInstance.m_svaads_initialization) return;
 
-                                sCurrentActivity.rewardedInterstitialAd = null;
+                                sInstance.rewardedInterstitialAd = null;
 						    }
 						});
                     }
@@ -630,11 +630,11 @@ public class SvaAds
    public static boolean showRewardedInterstitialAd()
    {
        if(appActivity == null) return false;
-       if(sCurrentActivity == null) return false;
+       if(sInstance == null) return false;
        if(!m_svaads_initialization) return false;
        // Returning true means the show was posted. The reward reaches native code only through
        // giveRewards in the reward callback.
-       if(sCurrentActivity.rewardedInterstitialAd == null) return false;
+       if(sInstance.rewardedInterstitialAd == null) return false;
 
        appActivity.runOnUiThread(new Runnable()
        {
@@ -642,23 +642,23 @@ public class SvaAds
            public void run()
            {
                if(appActivity == null) return;
-               if(sCurrentActivity == null) return;
-               if(!sCurrentActivity.m_svaads_initialization) return;
+               if(sInstance == null) return;
+               if(!sInstance.m_svaads_initialization) return;
 
-               if(sCurrentActivity.rewardedInterstitialAd == null) return;
+               if(sInstance.rewardedInterstitialAd == null) return;
 
 			     try
 					{
-						sCurrentActivity.rewardedInterstitialAd.d(appActivity, new r_2()
+						sInstance.rewardedInterstitialAd.d(appActivity, new r_2()
 						{
 							@Override
 							public void c(w1.a_2 rewardItem)
 							{
 								if(appActivity == null) return;
-								if(sCurrentActivity == null) return;
-								if(!sCurrentActivity.m_svaads_initialization) return;
+								if(sInstance == null) return;
+								if(!sInstance.m_svaads_initialization) return;
 
-								sCurrentActivity.giveRewards();
+								sInstance.giveRewards();
 							}
 						});
 					}
@@ -678,10 +678,10 @@ public class SvaAds
     public static boolean readyInterstitialAd()
     {
         if(appActivity == null) return false;
-        if(sCurrentActivity == null) return false;
+        if(sInstance == null) return false;
        	if(!m_svaads_initialization) return false;
 
-        if(sCurrentActivity.interstitialAd == null) return false;
+        if(sInstance.interstitialAd == null) return false;
 
         return true;
     }
@@ -689,13 +689,13 @@ public class SvaAds
     public static void preLoadInterstitialAd()
     {
         if(appActivity == null) return;
-        if(sCurrentActivity == null) return;
+        if(sInstance == null) return;
         if(!m_svaads_initialization) return;
 
         // The busy flag stays set until a load callback clears it, or until the runnable finds an
         // ad already held.
-        if(sCurrentActivity.m_interstitial_ad_busy) return;
-        sCurrentActivity.m_interstitial_ad_busy = true;
+        if(sInstance.m_interstitial_ad_busy) return;
+        sInstance.m_interstitial_ad_busy = true;
 
         appActivity.runOnUiThread(new Runnable()
         {
@@ -703,20 +703,20 @@ public class SvaAds
             public void run()
             {
                 if(appActivity == null) return;
-                if(sCurrentActivity == null) return;
-                if(!sCurrentActivity.m_svaads_initialization) return;
+                if(sInstance == null) return;
+                if(!sInstance.m_svaads_initialization) return;
 
                 try
 				{
 	                 // An ad is already held, so no new request is made. Only the busy flag is
 	                 // released.
-	                 if(sCurrentActivity.interstitialAd != null)
+	                 if(sInstance.interstitialAd != null)
     	             {
-        	             sCurrentActivity.m_interstitial_ad_busy = false;
+        	             sInstance.m_interstitial_ad_busy = false;
         	         }
             		 else
                  	 {
-	                     sCurrentActivity.loadInterstitialAd();
+	                     sInstance.loadInterstitialAd();
     	             }
     	        }
                  catch(OutOfMemoryError | Exception lToss)
@@ -730,7 +730,7 @@ public class SvaAds
     public void loadInterstitialAd()
     {
         if(appActivity == null) return;
-        if(sCurrentActivity == null) return;
+        if(sInstance == null) return;
         if(!m_svaads_initialization) return;
 
         f_2 adRequest = new f_2.a_2().c();
@@ -742,22 +742,22 @@ public class SvaAds
                 public void a(m_2 loadAdError)
                 {
                     if(appActivity == null) return;
-                    if(sCurrentActivity == null) return;
-                    if(!sCurrentActivity.m_svaads_initialization) return;
+                    if(sInstance == null) return;
+                    if(!sInstance.m_svaads_initialization) return;
 
                     interstitialAd = null;
-                    sCurrentActivity.m_interstitial_ad_busy = false;
+                    sInstance.m_interstitial_ad_busy = false;
                 }
 
                 @Override
                 public void b(a_2 ad)
                 {
                     if(appActivity == null) return;
-                    if(sCurrentActivity == null) return;
-                    if(!sCurrentActivity.m_svaads_initialization) return;
+                    if(sInstance == null) return;
+                    if(!sInstance.m_svaads_initialization) return;
 
-                    sCurrentActivity.m_interstitial_ad_busy = false;
-                    sCurrentActivity.interstitialAd = ad;
+                    sInstance.m_interstitial_ad_busy = false;
+                    sInstance.interstitialAd = ad;
 
                     // Callbacks c() and b() drop the ad after use or failure, while e() keeps it.
                     // readyInterstitialAd stays true until one of the first two fires.
@@ -767,10 +767,10 @@ public class SvaAds
 					    public void c(f1.a_2 adError)
                         {
                             if(appActivity == null) return;
-                            if(sCurrentActivity == null) return;
-                            if(!sCurrentActivity.m_svaads_initialization) return;
+                            if(sInstance == null) return;
+                            if(!sInstance.m_svaads_initialization) return;
 
-                            sCurrentActivity.interstitialAd = null;
+                            sInstance.interstitialAd = null;
 					    }
 
 					    @Override
@@ -782,10 +782,10 @@ public class SvaAds
 					    public void b()
                         {
                             if(appActivity == null) return;
-                            if(sCurrentActivity == null) return;
-                            if(!sCurrentActivity.m_svaads_initialization) return;
+                            if(sInstance == null) return;
+                            if(!sInstance.m_svaads_initialization) return;
 
-                            sCurrentActivity.interstitialAd = null;
+                            sInstance.interstitialAd = null;
 					    }
 					});
                 }
@@ -800,10 +800,10 @@ public class SvaAds
     public static boolean showInterstitial()
     {
         if(appActivity == null) return false;
-        if(sCurrentActivity == null) return false;
+        if(sInstance == null) return false;
         if(!m_svaads_initialization) return false;
 
-        if(sCurrentActivity.interstitialAd == null) return false;
+        if(sInstance.interstitialAd == null) return false;
 
         appActivity.runOnUiThread(new Runnable()
         {
@@ -811,14 +811,14 @@ public class SvaAds
             public void run()
             {
                 if(appActivity == null) return;
-                if(sCurrentActivity == null) return;
-                if(!sCurrentActivity.m_svaads_initialization) return;
+                if(sInstance == null) return;
+                if(!sInstance.m_svaads_initialization) return;
 
                 try
 				{
-	                 if(sCurrentActivity.interstitialAd != null)
+	                 if(sInstance.interstitialAd != null)
     	             {
-        	             sCurrentActivity.interstitialAd.e(appActivity);
+        	             sInstance.interstitialAd.e(appActivity);
             	     }
             	}
          		catch(OutOfMemoryError | Exception lToss)

@@ -20,7 +20,7 @@ public class SvaBilling implements j_2, k0.d_2
 {
 	private static b_2 billingClient;
 	private static AppActivity l_AppActivity;
-	private static SvaBilling sCurrentActivity;
+	private static SvaBilling sInstance;
 	private boolean m_billing_connected = false;
 	
 	List<f_2>m_productDetailsList;
@@ -29,12 +29,12 @@ public class SvaBilling implements j_2, k0.d_2
 	SvaBilling(AppActivity _AppActivity)
 	{
 		l_AppActivity = _AppActivity;
-		sCurrentActivity=this;
+		sInstance=this;
 	}
 	
 	protected void onCreate(Bundle savedInstanceState) {
 		Log.i("Start Create","onCreate");
-		sCurrentActivity.m_productDetailsList =new ArrayList<>();
+		sInstance.m_productDetailsList =new ArrayList<>();
 		billingClient = b_2.e(l_AppActivity)
 				.c(this)
 				.b()
@@ -45,12 +45,12 @@ public class SvaBilling implements j_2, k0.d_2
 	public static void Reconnect()
 	{
 		Log.i("Billing", "Reconnect");
-		billingClient.i(sCurrentActivity);
+		billingClient.i(sInstance);
 	}
 	
 	public static void purchaseRestore() 
 	{
-		b_2 billingClient =sCurrentActivity.billingClient;
+		b_2 billingClient =sInstance.billingClient;
 		billingClient.g("inapp",(billingResult, purchaseHistoryRecords)-> {
 			// response code 0 means OK
 			if (billingResult.b() == 0 && purchaseHistoryRecords!=null)
@@ -61,10 +61,10 @@ public class SvaBilling implements j_2, k0.d_2
 					for ( String text:tedt)
 					{
 						Log.i("Billing", "Find History buy: " + purchaseHistoryRecord.toString());
-						sCurrentActivity.addSku(text,"0",true);
+						sInstance.addSku(text,"0",true);
 					}
 				}				
-				sCurrentActivity.updatePriceAndBuys();				
+				sInstance.updatePriceAndBuys();				
 			}
 		});
 	}
@@ -74,7 +74,7 @@ public class SvaBilling implements j_2, k0.d_2
 		if (!isBillingReady()) return;
 		f_2 productDetails=null;
 		Log.i("Billing", "Buy "+sku);
-		for (f_2 product : sCurrentActivity.m_productDetailsList)
+		for (f_2 product : sInstance.m_productDetailsList)
 		{
 			if(product.b().equals(sku)) {productDetails=product;break;}
 		}
@@ -103,12 +103,12 @@ public class SvaBilling implements j_2, k0.d_2
     
     public static void setBuysConst()
     {
-        sCurrentActivity.m_consumer=false;
+        sInstance.m_consumer=false;
     }
     
     public static void setBuysRashod()
     {
-        sCurrentActivity.m_consumer=true;
+        sInstance.m_consumer=true;
     }
 	
 	public static void getAlreadyPushed()
@@ -126,11 +126,11 @@ public class SvaBilling implements j_2, k0.d_2
 						 for ( String text:purchase.b())
 						 {
 							 Log.i("Billing", "Find Already buy: "+text);
-						     sCurrentActivity.addSku(text,"0",true);
+						     sInstance.addSku(text,"0",true);
 						 }
 					}
 				}
-				sCurrentActivity.updatePriceAndBuys();  
+				sInstance.updatePriceAndBuys();  
 			}
 		});
 		
@@ -150,13 +150,13 @@ public class SvaBilling implements j_2, k0.d_2
 		billingClient.f(params,(billingResult, productDetailsList)-> {
 			if(billingResult.b() == 0 && productDetailsList != null)
 			{
-				sCurrentActivity.m_productDetailsList=productDetailsList;
+				sInstance.m_productDetailsList=productDetailsList;
 				Log.i("Billing", "Okl");
 				for (f_2 prod : productDetailsList)
 				{
-					sCurrentActivity.addSkuPrice(prod.b(),prod.a().a());
+					sInstance.addSkuPrice(prod.b(),prod.a().a());
 				}
-				sCurrentActivity.updatePriceAndBuys();	 
+				sInstance.updatePriceAndBuys();	 
 			} else {
 				Log.i("Billing", "Error querying product details: " + billingResult.a());
 			}
@@ -196,7 +196,7 @@ public class SvaBilling implements j_2, k0.d_2
 			{
 				for (Purchase purchase : purchases)
 				{
-					if (sCurrentActivity.m_consumer)
+					if (sInstance.m_consumer)
 					{
 						handlePurchaseConsume(purchase);
 					}else
@@ -206,7 +206,7 @@ public class SvaBilling implements j_2, k0.d_2
 				}
 			} else {
 				billingResult.b();
-				sCurrentActivity.nBuyCancell();
+				sInstance.nBuyCancell();
 			}
 
 		} catch (OutOfMemoryError | Exception e) {
@@ -218,7 +218,7 @@ public class SvaBilling implements j_2, k0.d_2
 	void handlePurchase(final Purchase purchase) {
         k0.b_2 listener = billingResult -> {
             if (billingResult.b() == 0) {
-				sCurrentActivity.nBuySuccess();
+				sInstance.nBuySuccess();
             }
         };
 

@@ -6,13 +6,13 @@ import android.util.Log;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 public class SvaFireBase {
-	private static SvaFireBase sCurrentActivity;
+	private static SvaFireBase sInstance;
 	private static AppActivity l_AppActivity;
 	private FirebaseAnalytics mFirebaseAnalytics;
 
 	SvaFireBase(AppActivity _AppActivity) {
 		l_AppActivity = _AppActivity;
-		sCurrentActivity = this;
+		sInstance = this;
 		mFirebaseAnalytics = FirebaseAnalytics.getInstance(l_AppActivity);
 	}
 
@@ -21,7 +21,7 @@ public class SvaFireBase {
             Bundle bundle = new Bundle();
             bundle.putInt(FirebaseAnalytics.Param.VALUE, 0);
             bundle.putString(FirebaseAnalytics.Param.CURRENCY, "USD");
-            sCurrentActivity.mFirebaseAnalytics.logEvent(event_name, bundle);
+            sInstance.mFirebaseAnalytics.logEvent(event_name, bundle);
             Log.d("FirebaseEvent", "Event sent: " + event_name + " with value: " + event_prop);
         } catch (Exception e) {
             Log.e("FirebaseEvent", "Error sending event: " + e.getMessage());

@@ -8,7 +8,7 @@ import f3.e_2;
 import f3.f_2;
 
 public class SvaGDPR {
-	private static SvaGDPR sCurrent_GDPR_Activity;
+	private static SvaGDPR sInstance;
 	private static AppActivity l_App_GDPR_Activity;
 	public static boolean m_requared_set;
 	private FrameLayout.LayoutParams bottom_adParams;
@@ -20,7 +20,7 @@ public class SvaGDPR {
 
 	SvaGDPR(AppActivity _App_GDPR_Activity) {
 		l_App_GDPR_Activity = _App_GDPR_Activity;
-		sCurrent_GDPR_Activity = this;
+		sInstance = this;
 		g_consentInformation_geterror = 0;
 		g_wait_count = 0;
 		g_show_form = false;
@@ -28,55 +28,55 @@ public class SvaGDPR {
 	}
 
     public static boolean GDRPEnable() {
-		if (!sCurrent_GDPR_Activity.g_show_form) return false;
-		sCurrent_GDPR_Activity.consentInformation = f_2.a(l_App_GDPR_Activity);
-		int tt = sCurrent_GDPR_Activity.consentInformation.c();
+		if (!sInstance.g_show_form) return false;
+		sInstance.consentInformation = f_2.a(l_App_GDPR_Activity);
+		int tt = sInstance.consentInformation.c();
 		// if my consent form behave is obtained do not need to collect consent form again
 		// (status 3 = obtained, 1 = not required)
-		if (sCurrent_GDPR_Activity.consentInformation.c() == 3 ||
-		sCurrent_GDPR_Activity.consentInformation.c() == 1 ||
-		(sCurrent_GDPR_Activity.g_consentInformation_geterror==1))
+		if (sInstance.consentInformation.c() == 3 ||
+		sInstance.consentInformation.c() == 1 ||
+		(sInstance.g_consentInformation_geterror==1))
         {
-			if (sCurrent_GDPR_Activity.consentInformation.c() == 3) SvaGDPR.m_requared_set = true;
+			if (sInstance.consentInformation.c() == 3) SvaGDPR.m_requared_set = true;
         	return true;
         } else 
         {
         	//если вечно ошибка
 			// status 0 = unknown
-			if (sCurrent_GDPR_Activity.consentInformation.c() == 0)
+			if (sInstance.consentInformation.c() == 0)
 			{
-				if (++sCurrent_GDPR_Activity.g_wait_count > 8) return true;
+				if (++sInstance.g_wait_count > 8) return true;
 			}
         }
         return false;
     }
 
 	public static void ShowAskGDRP() {
-		sCurrent_GDPR_Activity.Show_form();
+		sInstance.Show_form();
 	}
 
 	public void Show_form() {
-		sCurrent_GDPR_Activity.g_consentInformation_geterror = 0;
+		sInstance.g_consentInformation_geterror = 0;
 		new a_2.a_3(l_App_GDPR_Activity)
                 .c(1)
                 .a("0946C4B198A8A61FC1F38FD96848C61B")
                 .b();
 		f3.d_2 params;
    		params = new f3.d_2.a_2().b(false).a();
-		sCurrent_GDPR_Activity.consentInformation = f_2.a(l_App_GDPR_Activity);
+		sInstance.consentInformation = f_2.a(l_App_GDPR_Activity);
 		g_show_form = true;
-		sCurrent_GDPR_Activity.consentInformation.b(l_App_GDPR_Activity, params,
+		sInstance.consentInformation.b(l_App_GDPR_Activity, params,
 				new f3.c_2.b_2() {
 					public void a() {
 						// Load the consent form when the consent information allows it.
-						if (sCurrent_GDPR_Activity.consentInformation.a()) {
-							sCurrent_GDPR_Activity.loadForm();
+						if (sInstance.consentInformation.a()) {
+							sInstance.loadForm();
 						}
 					}
 				},
 				new f3.c_2.a_2() {
 					public void a(e_2 consentError) {
-						sCurrent_GDPR_Activity.g_consentInformation_geterror = 1;
+						sInstance.g_consentInformation_geterror = 1;
 					}
 				});
 	}
@@ -85,7 +85,7 @@ public class SvaGDPR {
 		f_2.b(l_App_GDPR_Activity, new f_2.b_2() {
 					@Override
 					public void b(b_2 consentForm) {
-						sCurrent_GDPR_Activity.consentForm = consentForm;
+						sInstance.consentForm = consentForm;
 						// status 2 = required
 						if (SvaGDPR.this.consentInformation.c() == 2)
 						{
@@ -100,7 +100,7 @@ public class SvaGDPR {
 				new f_2.a_2() {
 					@Override
 					public void a(e_2 loadError) {
-						sCurrent_GDPR_Activity.g_consentInformation_geterror = 1;
+						sInstance.g_consentInformation_geterror = 1;
 					}
 				});
 	}
