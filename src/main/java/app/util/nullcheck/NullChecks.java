@@ -29,8 +29,7 @@ public class NullChecks {
     static <T extends Throwable> T trimStackTraceAbove(T e, String pkg) {
         StackTraceElement[] trace = e.getStackTrace();
         int skip = -1;
-        int l = trace.length;
-        for (int i = 0; i < l; i++) {
+        for (int i = 0; i < trace.length; i++) {
             if (pkg.equals(trace[i].getClassName()))
                 skip = i;
         }

@@ -193,8 +193,7 @@ public class SvaAds
                     // params built in the constructor.
                     appActivity.addContentView(sInstance.mAdView, sInstance.bottom_adParams);
 
-                    f_2 adRequest = null;
-                    adRequest = new f_2.a_2().c();
+                    f_2 adRequest = new f_2.a_2().c();
                     if(adRequest == null) return;
 
                     sInstance.mAdView.b(adRequest);
@@ -353,7 +352,7 @@ public class SvaAds
     }
 
     /**
-     * This is installed just before each show. Callbacks b() and c() only read state, so after
+     * This is installed just before each show. Callbacks b() and c() change nothing, so after
      * them the ad stays held. Only e() drops it, which makes readyRewardedAd false.
      */
     public void SetCallBackRewardedAd()
@@ -370,7 +369,6 @@ public class SvaAds
             {
                 if(appActivity == null) return;
                 if(sInstance == null) return;
-                boolean lCheck = sInstance.m_svaads_initialization;
     	   	}
 
    	   		@Override
@@ -378,7 +376,6 @@ public class SvaAds
             {
                 if(appActivity == null) return;
                 if(sInstance == null) return;
-                boolean lCheck = sInstance.m_svaads_initialization;
    		   	}
 
             @Override
@@ -516,11 +513,6 @@ public class SvaAds
             	         @Override
                 	     public void c(w1.a_2 rewardItem)
 	                     {
-        		             // The amount and type are read but not passed on. giveRewards carries
-        		             // no arguments.
-        		             int rewardAmount = rewardItem.getAmount();
-                		     String rewardType = rewardItem.getType();
-
                              sInstance.giveRewards();
 	                     }
     	             });

@@ -50,15 +50,13 @@ public class SvaBilling implements j_2, k0.d_2
 	
 	public static void purchaseRestore() 
 	{
-		b_2 billingClient =sInstance.billingClient;
 		billingClient.g("inapp",(billingResult, purchaseHistoryRecords)-> {
 			// response code 0 means OK
 			if (billingResult.b() == 0 && purchaseHistoryRecords!=null)
 			{
 				for (PurchaseHistoryRecord purchaseHistoryRecord : purchaseHistoryRecords)
 				{
-					List<String> tedt = purchaseHistoryRecord.b();
-					for ( String text:tedt)
+					for ( String text:purchaseHistoryRecord.b())
 					{
 						Log.i("Billing", "Find History buy: " + purchaseHistoryRecord.toString());
 						sInstance.addSku(text,"0",true);
@@ -205,7 +203,6 @@ public class SvaBilling implements j_2, k0.d_2
 					}	
 				}
 			} else {
-				billingResult.b();
 				sInstance.nBuyCancell();
 			}
 

@@ -30,7 +30,6 @@ public class SvaGDPR {
     public static boolean GDRPEnable() {
 		if (!sInstance.g_show_form) return false;
 		sInstance.consentInformation = f_2.a(l_App_GDPR_Activity);
-		int tt = sInstance.consentInformation.c();
 		// if my consent form behave is obtained do not need to collect consent form again
 		// (status 3 = obtained, 1 = not required)
 		if (sInstance.consentInformation.c() == 3 ||
@@ -61,8 +60,7 @@ public class SvaGDPR {
                 .c(1)
                 .a("0946C4B198A8A61FC1F38FD96848C61B")
                 .b();
-		f3.d_2 params;
-   		params = new f3.d_2.a_2().b(false).a();
+		f3.d_2 params = new f3.d_2.a_2().b(false).a();
 		sInstance.consentInformation = f_2.a(l_App_GDPR_Activity);
 		g_show_form = true;
 		sInstance.consentInformation.b(l_App_GDPR_Activity, params,

@@ -57,7 +57,7 @@ public final class MobileAds {
 	/** Shows a full-screen ad: shown, then the reward for the rewarded kinds, then dismissed. */
 	public static void show(l_2 callback, r_2 rewardListener) {
 		if (callback != null) callback.e();
-		if (rewardListener != null) rewardListener.c(new w1.a_2(1, "reward"));
+		if (rewardListener != null) rewardListener.c(new w1.a_2());
 		if (callback != null) callback.b();
 	}
 
