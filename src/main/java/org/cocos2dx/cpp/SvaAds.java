@@ -461,7 +461,7 @@ public class SvaAds
                         }
 
                         @Override
-                        public void a(m_2 lToss)
+                        public void a(m_2 loadAdError)
                         {
                             if(appActivity == null) return;
                             if(sInstance == null) return;
