@@ -1,16 +1,21 @@
 package org.cocos2dx.cpp;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
 public final class ImmutableLists
 {
-    public static java.util.List toUnmodifiableList(Object[] elements)
+    public static List toUnmodifiableList(Object[] elements)
     {
-        java.util.List tmp = new java.util.ArrayList<Object>(elements.length);
-        for (java.lang.Object element : elements)
+        List tmp = new ArrayList<Object>(elements.length);
+        for (Object element : elements)
         {
-            java.util.Objects.requireNonNull(element);
+            Objects.requireNonNull(element);
             tmp.add(element);
         }
         //  Returns wrapper for unmodifiable view of the ArrayList.
-        return java.util.Collections.unmodifiableList(tmp);
+        return Collections.unmodifiableList(tmp);
     }
 }

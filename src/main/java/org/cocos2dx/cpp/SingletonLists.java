@@ -1,8 +1,10 @@
 package org.cocos2dx.cpp;
 
+import java.util.List;
+
 public final class SingletonLists
 {
-  public static java.util.List singletonList(Object element)
+  public static List singletonList(Object element)
   {
     return ImmutableLists.toUnmodifiableList(new Object[] {element});
   }
