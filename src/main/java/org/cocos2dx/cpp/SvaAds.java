@@ -367,15 +367,11 @@ public class SvaAds
             @Override
             public void b()
             {
-                if(appActivity == null) return;
-                if(sInstance == null) return;
     	   	}
 
    	   		@Override
 	        public void c(f1.a_2 adError)
             {
-                if(appActivity == null) return;
-                if(sInstance == null) return;
    		   	}
 
             @Override
